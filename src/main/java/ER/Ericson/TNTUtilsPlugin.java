@@ -66,7 +66,7 @@ public class TNTUtilsPlugin extends JavaPlugin implements Listener {
     }
 
     private void launchGuidedTNT(Player shooter, Player target) {
-        TNTPrimed tnt = (TNTPrimed) shooter.getWorld().spawn(shooter.getEyeLocation(), TNTPrimed.class);
+        TNTPrimed tnt = shooter.getWorld().spawn(shooter.getEyeLocation(), TNTPrimed.class);
         // 80 ticks is 4 seconds at 20 ticks per second.
         tnt.setFuseTicks(80);
         tnt.setYield((float) explosionRadius);
@@ -89,7 +89,7 @@ public class TNTUtilsPlugin extends JavaPlugin implements Listener {
     }
 
     private void launchNormalTNT(Player player) {
-        TNTPrimed tnt = (TNTPrimed) player.getWorld().spawn(player.getEyeLocation(), TNTPrimed.class);
+        TNTPrimed tnt = player.getWorld().spawn(player.getEyeLocation(), TNTPrimed.class);
         tnt.setFuseTicks(80);
         tnt.setYield((float) explosionRadius);
         tnt.setVelocity(player.getLocation().getDirection().multiply(1.5)); // Lanza TNT hacia donde mira el jugador
