@@ -42,7 +42,7 @@ public class TNTUtilsPlugin extends JavaPlugin implements Listener {
         Player player = event.getPlayer();
 
         // Verifica si el jugador hace clic izquierdo con TNT en la mano
-        if (event.getAction().toString().contains("LEFT_CLICK") && player.getInventory().getItemInMainHand().getType() == org.bukkit.Material.TNT) {
+        if (event.getAction().toString().contains("LEFT_CLICK") && player.getInventory().getItemInMainHand().getType() == Material.TNT) {
             Player targetPlayer = getTargetPlayer(player);
             if (targetPlayer != null) {
                 launchGuidedTNT(player, targetPlayer);
